@@ -1,0 +1,10 @@
+package com.welvadex.cobbleversebadges.screen.custom;
+
+import net.minecraft.class_1661;
+import net.minecraft.class_2561;
+
+public class KantoBadgeBoxScreen extends BadgeBoxScreen<KantoBadgeBoxScreenHandler> {
+    public KantoBadgeBoxScreen(KantoBadgeBoxScreenHandler handler, class_1661 inventory, class_2561 title) {
+        super(handler, inventory, title, "kanto");
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's class_2509 (NbtOps): the NBT format that codecs write and read.
+package net.minecraft;
+
+import com.mojang.serialization.DynamicOps;
+
+public class class_2509 implements DynamicOps<class_2520> {
+    public static final class_2509 field_11560 = new class_2509();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1's class_3908 (NamedScreenHandlerFactory), with createMenu of its
+// parent class_3915.
+package net.minecraft;
+
+public interface class_3908 {
+    class_2561 method_5476();
+
+    class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player);
+}

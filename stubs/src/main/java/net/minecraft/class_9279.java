@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.21.1's class_9279 (NbtComponent): custom data, copied in and out.
+package net.minecraft;
+
+public final class class_9279 {
+    private final class_2487 nbt;
+
+    private class_9279(class_2487 nbt) {
+        this.nbt = nbt;
+    }
+
+    public static class_9279 method_57456(class_2487 nbt) {
+        return new class_9279(nbt.copy());
+    }
+
+    public class_2487 method_57461() {
+        return nbt.copy();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_9279 other && nbt.equals(other.nbt);
+    }
+
+    @Override
+    public int hashCode() {
+        return nbt.hashCode();
+    }
+}

@@ -219,7 +219,7 @@ public class HoennBadgeBoxScreenHandler extends class_1703 {
                 if (!this.method_7616(stackInSlot, playerInvStart, playerInvEnd, true)) { return class_1799.field_8037; }
             } else {
                 // The locked box slot can't be shift-clicked.
-                if (slotIndex == this.stackSlotIndex) { return class_1799.field_8037; }
+                if (slot instanceof LockedSlot) { return class_1799.field_8037; }
                 // Badge slots are tried first. If that fails, items move between the main
                 // inventory and the hotbar.
                 if (!this.method_7616(stackInSlot, 0, 9, false)) { // Try badge slots

@@ -271,7 +271,7 @@ public class JohtoBadgeBoxScreenHandler extends class_1703 {
             // Case 2: Moving from Player's Inventory to Badge Box slots
             else {
                 // Prevent moving the locked badge box stack itself
-                if (slotIndex == this.stackSlotIndex) {
+                if (slot instanceof LockedSlot) {
                     return class_1799.field_8037;
                 }
                 // Player items try the box first, where only the matching item fits.

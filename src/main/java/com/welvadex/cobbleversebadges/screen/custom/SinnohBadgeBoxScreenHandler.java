@@ -271,8 +271,7 @@ public class SinnohBadgeBoxScreenHandler extends class_1703 {
                 }
             } else {
                 // Move from player inventory to box
-                int stackSlotIndex = this.stackSlotIndex;
-                if (slotIndex == stackSlotIndex) {
+                if (slot instanceof LockedSlot) {
                     return class_1799.field_8037; // Locked slot
                 }
 

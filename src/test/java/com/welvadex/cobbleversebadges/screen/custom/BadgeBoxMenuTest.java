@@ -47,17 +47,6 @@ class BadgeBoxMenuTest {
         return stacks;
     }
 
-    private static String describe(List<class_1799> stacks) {
-        return stacks.toString();
-    }
-
-    /** What the box shows when opened afresh by another player who holds that stack. */
-    private static String contentsOf(Region region, class_1799 box) {
-        class_3222 other = region.playerWithBox(MAIN);
-        other.method_6122(MAIN, box);
-        return describe(boxSlots(Region.use(other, MAIN)));
-    }
-
     @ParameterizedTest
     @EnumSource(Region.class)
     void usingTheBoxOpensItsMenuOnTheServerOnly(Region region) {
@@ -174,13 +163,14 @@ class BadgeBoxMenuTest {
             menu.setCursorStack(new class_1799(region.expected.apply(k)));
             menu.click(k, player);
         }
-        String filled = describe(boxSlots(menu));
+        String filled = boxSlots(menu).toString();
         player.closeHandledScreen();
 
         class_1799 boxInHand = player.method_5998(OFF);
         assertSame(region.box(), boxInHand.method_7909());
-        assertEquals(filled, describe(boxSlots(Region.use(player, OFF))));
-        assertEquals(filled, contentsOf(region, boxInHand.method_7972()));
+        assertEquals(filled, boxSlots(Region.use(player, OFF)).toString());
+        // Another player holding a copy of that stack sees the same.
+        assertEquals(filled, boxSlots(Region.use(playerHolding(region, boxInHand.method_7972()), MAIN)).toString());
     }
 
     @ParameterizedTest

@@ -55,15 +55,8 @@ public abstract class class_1703 {
         boolean moved = false;
         for (int n = 0; n < end - start && !stack.method_7960(); n++) {
             class_1735 slot = field_7761.get(fromLast ? end - 1 - n : start + n);
-            class_1799 target = slot.method_7677();
-            if (!target.method_7960() && class_1799.canStack(stack, target)) {
-                int amount = Math.min(stack.method_7947(), slot.method_7676(target) - target.method_7947());
-                if (amount > 0) {
-                    target.setCount(target.method_7947() + amount);
-                    stack.setCount(stack.method_7947() - amount);
-                    slot.method_7668();
-                    moved = true;
-                }
+            if (slot.method_7681() && class_1799.canStack(stack, slot.method_7677()) && mergeInto(slot, stack)) {
+                moved = true;
             }
         }
         for (int n = 0; n < end - start && !stack.method_7960(); n++) {
@@ -93,18 +86,25 @@ public abstract class class_1703 {
             if (inSlot.method_7960()) {
                 slot.method_53512(cursor.split(slot.method_7676(cursor)));
             } else if (class_1799.canStack(cursor, inSlot)) {
-                int amount = Math.min(cursor.method_7947(), slot.method_7676(inSlot) - inSlot.method_7947());
-                inSlot.setCount(inSlot.method_7947() + Math.max(amount, 0));
-                cursor.setCount(cursor.method_7947() - Math.max(amount, 0));
-                slot.method_7668();
+                mergeInto(slot, cursor);
             } else if (slot.method_7674(player) && cursor.method_7947() <= slot.method_7676(cursor)) {
                 slot.method_53512(cursor);
                 cursor = inSlot;
             }
-            if (cursor.method_7960()) {
-                cursor = class_1799.field_8037;
-            }
         }
+    }
+
+    /** Moves as many of from onto the slot's equal stack as the slot's limit allows; whether any moved. */
+    private static boolean mergeInto(class_1735 slot, class_1799 from) {
+        class_1799 target = slot.method_7677();
+        int amount = Math.min(from.method_7947(), slot.method_7676(target) - target.method_7947());
+        if (amount <= 0) {
+            return false;
+        }
+        target.setCount(target.method_7947() + amount);
+        from.setCount(from.method_7947() - amount);
+        slot.method_7668();
+        return true;
     }
 
     /** A shift-click: runs quickMove while it keeps moving the same item, if the slot gives it up. */

@@ -170,7 +170,7 @@ class BadgeBoxMenuTest {
         assertSame(region.box(), boxInHand.method_7909());
         assertEquals(filled, boxSlots(Region.use(player, OFF)).toString());
         // Another player holding a copy of that stack sees the same.
-        assertEquals(filled, boxSlots(Region.use(playerHolding(region, boxInHand.method_7972()), MAIN)).toString());
+        assertEquals(filled, boxSlots(Region.use(Region.playerHolding(MAIN, boxInHand.method_7972()), MAIN)).toString());
     }
 
     @ParameterizedTest
@@ -188,25 +188,19 @@ class BadgeBoxMenuTest {
         }
         class_1799 box = new class_1799(region.box());
         box.method_57379(class_9334.field_49628, class_9279.method_57456(withInventory(entries)));
-        List<class_1799> loaded = boxSlots(Region.use(playerHolding(region, box), MAIN));
+        List<class_1799> loaded = boxSlots(Region.use(Region.playerHolding(MAIN, box), MAIN));
         assertSame(region.expected.apply(2), loaded.get(2).method_7909());
         assertEquals(1, loaded.stream().filter(s -> !s.method_7960()).count(), loaded::toString);
 
         class_2499 strings = new class_2499();
         strings.add(NbtValue.ofString("cobbleversebadges:" + region.id() + "_league_trophy"));
         box.method_57379(class_9334.field_49628, class_9279.method_57456(withInventory(strings)));
-        assertTrue(boxSlots(Region.use(playerHolding(region, box), MAIN)).stream().allMatch(class_1799::method_7960));
+        assertTrue(boxSlots(Region.use(Region.playerHolding(MAIN, box), MAIN)).stream().allMatch(class_1799::method_7960));
     }
 
     private static class_2487 withInventory(class_2520 list) {
         class_2487 customData = new class_2487();
         customData.method_10566("BadgeBoxInventory", list);
         return customData;
-    }
-
-    private static class_3222 playerHolding(Region region, class_1799 box) {
-        class_3222 player = region.playerWithBox(MAIN);
-        player.method_6122(MAIN, box);
-        return player;
     }
 }

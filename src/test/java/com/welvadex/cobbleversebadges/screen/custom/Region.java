@@ -39,8 +39,12 @@ enum Region {
 
     /** A server player holding this region's box (a new one) in hand. */
     class_3222 playerWithBox(class_1268 hand) {
+        return playerHolding(hand, new class_1799(box()));
+    }
+
+    static class_3222 playerHolding(class_1268 hand, class_1799 box) {
         class_3222 player = new class_3222(new class_1937(false));
-        player.method_6122(hand, new class_1799(box()));
+        player.method_6122(hand, box);
         return player;
     }
 

@@ -107,6 +107,20 @@ public abstract class class_1703 {
         return true;
     }
 
+    /**
+     * A hotbar-number or off-hand key over a slot: swaps the slot's stack with the player
+     * inventory's index button (0-8, or 40 the off hand). Only the slot under the mouse is asked.
+     */
+    public void swap(int slotId, int button, class_1657 player) {
+        class_1735 slot = field_7761.get(slotId);
+        class_1799 inSlot = slot.method_7677();
+        class_1799 other = player.method_31548().method_5438(button);
+        if ((inSlot.method_7960() || slot.method_7674(player)) && (other.method_7960() || slot.method_7680(other))) {
+            player.method_31548().method_5447(button, inSlot);
+            slot.method_53512(other);
+        }
+    }
+
     /** A shift-click: runs quickMove while it keeps moving the same item, if the slot gives it up. */
     public void shiftClick(int slotId, class_1657 player) {
         class_1735 slot = field_7761.get(slotId);

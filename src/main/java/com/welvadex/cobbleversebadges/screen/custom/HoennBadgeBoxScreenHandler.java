@@ -186,16 +186,16 @@ public class HoennBadgeBoxScreenHandler extends class_1703 {
         // Saving first means the copies below already carry the new contents.
         saveInventoryToNbt(this.registryLookup, this.badgeBoxStack, this.inventory);
         class_1799 stackInHand = player.method_5998(this.handUsed);
-        if (stackInHand.method_7909() instanceof HoennBadgeBox) {
+        if (stackInHand == this.badgeBoxStack) {
              // A copy goes back into the hand so the player's inventory holds the updated box.
              player.method_6122(this.handUsed, this.badgeBoxStack.method_7972());
         } else if (this.stackSlotIndex >= 0) {
-            // When the hand no longer holds a box, write to the original slot. That happens only
-            // if it still holds a box.
+            // When the hand no longer holds the open box, write to the original slot. That happens
+            // only if it still holds that box.
             class_1735 targetSlot = this.field_7761.stream()
                 .filter(s -> s.field_7871 == player.method_31548() && s.method_34266() == this.stackSlotIndex)
                 .findFirst().orElse(null);
-             if (targetSlot != null && targetSlot.method_7677().method_7909() instanceof HoennBadgeBox) {
+             if (targetSlot != null && targetSlot.method_7677() == this.badgeBoxStack) {
                  targetSlot.method_53512(this.badgeBoxStack.method_7972());
              }
         }

@@ -234,16 +234,16 @@ public class JohtoBadgeBoxScreenHandler extends class_1703 {
 
         // Put the updated stack back in the player's hand or slot.
         class_1799 stackInHand = player.method_5998(this.handUsed);
-        if (stackInHand.method_7909() instanceof JohtoBadgeBox) {
+        if (stackInHand == this.badgeBoxStack) {
             // The copy replaces the box in that hand, carrying the saved contents.
             player.method_6122(this.handUsed, this.badgeBoxStack.method_7972());
         } else if (this.stackSlotIndex >= 0) {
-            // If that hand no longer holds a box, the copy goes to the menu slot for the box's
-            // inventory index.
+            // If that hand no longer holds the open box, the copy goes to the menu slot for the
+            // box's inventory index, if the box is still there.
             class_1735 targetSlot = this.field_7761.stream()
                     .filter(slot -> slot.field_7871 == player.method_31548() && slot.method_34266() == this.stackSlotIndex)
                     .findFirst().orElse(null);
-            if (targetSlot != null && targetSlot.method_7677().method_7909() instanceof JohtoBadgeBox) {
+            if (targetSlot != null && targetSlot.method_7677() == this.badgeBoxStack) {
                 targetSlot.method_53512(this.badgeBoxStack.method_7972());
             }
         }

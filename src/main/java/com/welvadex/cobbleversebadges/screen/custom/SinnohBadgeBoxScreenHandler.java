@@ -235,7 +235,7 @@ public class SinnohBadgeBoxScreenHandler extends class_1703 {
         saveInventoryToNbt(registryLookup, this.badgeBoxStack, this.inventory);
 
         class_1799 stackInHand = player.method_5998(handUsed);
-        if (stackInHand.method_7909() instanceof SinnohBadgeBox) {
+        if (stackInHand == this.badgeBoxStack) {
             // Commit the changes to the item in hand
             player.method_6122(handUsed, this.badgeBoxStack.method_7972());
         } else if (stackSlotIndex >= 0) {
@@ -245,9 +245,9 @@ public class SinnohBadgeBoxScreenHandler extends class_1703 {
                     .findFirst()
                     .orElse(null);
 
-            // The slot is overwritten only if it still holds a badge box, so a different item
+            // The slot is overwritten only if it still holds the open box, so another box or item
             // moved there is never replaced.
-            if (targetSlot != null && targetSlot.method_7677().method_7909() instanceof SinnohBadgeBox) {
+            if (targetSlot != null && targetSlot.method_7677() == this.badgeBoxStack) {
                 targetSlot.method_53512(this.badgeBoxStack.method_7972());
             }
         }

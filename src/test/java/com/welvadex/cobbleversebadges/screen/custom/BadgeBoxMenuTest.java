@@ -175,6 +175,28 @@ class BadgeBoxMenuTest {
 
     @ParameterizedTest
     @EnumSource(Region.class)
+    void closingAfterTheBoxIsSwappedForAnotherBoxLeavesThatOneAsItWas(Region region) {
+        for (int button : new int[] {0, 40}) {
+            class_3222 player = region.playerWithBox(button == 0 ? MAIN : OFF);
+            class_1661 inventory = player.method_31548();
+            class_1799 box = inventory.method_5438(button);
+            class_1799 other = new class_1799(region.box());
+            inventory.method_5447(9, other);
+            class_1703 menu = Region.use(player, button == 0 ? MAIN : OFF);
+            menu.setCursorStack(new class_1799(region.expected.apply(0)));
+            menu.click(0, player);
+            menu.swap(9, button, player);
+            player.closeHandledScreen();
+
+            assertSame(other, inventory.method_5438(button));
+            assertSame(box, inventory.method_5438(9));
+            assertTrue(boxSlots(Region.use(Region.playerHolding(MAIN, other), MAIN)).stream().allMatch(class_1799::method_7960));
+            assertSame(region.expected.apply(0), boxSlots(Region.use(Region.playerHolding(MAIN, box), MAIN)).get(0).method_7909());
+        }
+    }
+
+    @ParameterizedTest
+    @EnumSource(Region.class)
     void loadingDropsEntriesOutsideTheBoxUnknownItemsAndNonCompounds(Region region) {
         class_2499 entries = new class_2499();
         for (int slot : new int[] {2, 9, -1, 3}) {

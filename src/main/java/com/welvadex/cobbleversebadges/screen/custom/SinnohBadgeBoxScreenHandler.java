@@ -256,8 +256,7 @@ public class SinnohBadgeBoxScreenHandler extends class_1703 {
     @Override
     public class_1799 method_7601(class_1657 player, int slotIndex) {
         class_1799 originalStack = class_1799.field_8037;
-        // The cast is on the slot list's own element type.
-        class_1735 slot = (class_1735) field_7761.get(slotIndex);
+        class_1735 slot = field_7761.get(slotIndex);
 
         if (slot.method_7681()) {
             class_1799 stackInSlot = slot.method_7677();

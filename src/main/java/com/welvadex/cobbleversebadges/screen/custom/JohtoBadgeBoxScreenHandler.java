@@ -125,7 +125,7 @@ public class JohtoBadgeBoxScreenHandler extends class_1703 {
 
         // The inventory applies the same item check as the slots, so inserts that skip the slots
         // follow the same rules.
-        this.inventory = new class_1277(9) {
+        this.inventory = new class_1277(JohtoBadgeBox.INVENTORY_SIZE) {
             @Override
             public boolean method_5437(int slot, class_1799 stack) {
                 return JohtoBadgeBoxScreenHandler.this.isValidForSlot(slot, stack);

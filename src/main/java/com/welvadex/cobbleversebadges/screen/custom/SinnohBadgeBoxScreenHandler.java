@@ -115,7 +115,7 @@ public class SinnohBadgeBoxScreenHandler extends class_1703 {
         this.registryLookup = world.method_30349();
         // Nine slots, one per badge item. The override makes direct inserts follow the same
         // per-slot rule as the UI slots.
-        this.inventory = new class_1277(9) {
+        this.inventory = new class_1277(SinnohBadgeBox.INVENTORY_SIZE) {
             @Override
             public boolean method_5437(int slot, class_1799 stack) {
                 return SinnohBadgeBoxScreenHandler.this.isValidForSlot(slot, stack);

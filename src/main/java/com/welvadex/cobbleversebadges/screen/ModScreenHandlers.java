@@ -31,8 +31,8 @@ public class ModScreenHandlers {
      * constructor, and they are null until this runs.
      */
     public static void registerScreenHandlers() {
-        // The factory builds handlers from only syncId and player inventory. For Hoenn, that path
-        // has no stack and falls back to the main-hand stack.
+        // The factory builds handlers from only syncId and player inventory. That path
+        // has no stack and falls back to the main-hand stack, for every box.
         KANTO_BADGE_BOX_SCREEN_HANDLER = class_2378.method_10230(class_7923.field_41187, KANTO_BADGE_BOX_SCREEN_HANDLER_ID,
                 new class_3917<>(KantoBadgeBoxScreenHandler::new, class_7701.field_40182));
         JOHTO_BADGE_BOX_SCREEN_HANDLER = class_2378.method_10230(class_7923.field_41187, JOHTO_BADGE_BOX_SCREEN_HANDLER_ID,
